@@ -236,8 +236,7 @@ public class DoenlineRechargeReport extends Fragment {
                             // missing key throws JSONException and nothing on screen changes.
                             String status = response.getString("status");
                             String amt = response.getString("amt");
-                            // Stored even when status is not success, so it can change the "more"
-                            // button on a later goNewxt response.
+                            // Stored even when status is not success.
                             arreyBlank = response.getString("arreyBlank");
                             // Any other status leaves the list, total and "more" button as they
                             // were.
@@ -446,6 +445,7 @@ public class DoenlineRechargeReport extends Fragment {
                         try {
                             String status = response.getString("status");
                             String amt = response.getString("amt");
+                            arreyBlank = response.getString("arreyBlank");
                             // On any status other than success, the rows already shown stay and
                             // page keeps its incremented value.
                             if (status.equals("success")){
@@ -479,8 +479,6 @@ public class DoenlineRechargeReport extends Fragment {
                                 rv_dowmlinerch_history.setLayoutManager(manager);
                                 rv_dowmlinerch_history.setItemAnimator(new DefaultItemAnimator());
                                 rv_dowmlinerch_history.setNestedScrollingEnabled(true);
-                                // This response does not update arreyBlank. The button follows the
-                                // value kept from the last response of the other three requests.
                                 if (arreyBlank.equals("0")){
                                     more_fragment.setVisibility(View.VISIBLE);
                                 }

@@ -26,8 +26,8 @@ public class AddListAdapter extends RecyclerView.Adapter<AddListAdapter.MyViewHo
     Context context;
 
     /**
-     * Adapter position of the checked row, with -1 meaning none. Because it is an index, a change
-     * to the list makes it point at whatever row now sits at that position.
+     * Adapter position of the checked row, with -1 meaning none. Removing a row moves it with the
+     * list, so it stays on the same address, or on none when that address was removed.
      */
     private int selectedPosition = -1;
 
@@ -55,14 +55,19 @@ public class AddListAdapter extends RecyclerView.Adapter<AddListAdapter.MyViewHo
         holder.customer_address.setText(addressModel.getCustomer_address());
         holder.customer_near_place.setText(addressModel.getCustomer_near_place());
         holder.customer_city_name.setText(addressModel.getCustomer_city_name());
-        holder.customer_district.setText(addressModel.getCustomer_address());
+        holder.customer_district.setText(addressModel.getCustomer_district());
         holder.customer_state.setText(addressModel.getCustomer_state());
         holder.customer_pincode.setText(addressModel.getCustomer_pincode());
         holder.btn_remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-
+                addressModels.remove(position);
+                if (selectedPosition == position) {
+                    selectedPosition = -1;
+                } else if (selectedPosition > position) {
+                    selectedPosition--;
+                }
+                notifyDataSetChanged();
             }
         });
 
@@ -115,18 +120,19 @@ public class AddListAdapter extends RecyclerView.Adapter<AddListAdapter.MyViewHo
     }
 
     /**
-     * When a row is chosen, shows that row's customer address in a long Toast. The returned string
-     * is empty in both cases.
+     * When a row is chosen, shows that row's customer address in a long Toast and returns it. With
+     * no row chosen it returns an empty string.
      */
     public String getSelectedItem() {
+        String fullAddress = "";
 
         // -1 means nothing is chosen, so no Toast is shown.
         if (selectedPosition != -1) {
 
             AddressModel addressModel = addressModels.get(selectedPosition);
-            String fullAddress = addressModel.getCustomer_address();
+            fullAddress = addressModel.getCustomer_address();
             Toast.makeText(context, fullAddress, Toast.LENGTH_LONG).show();
         }
-        return "";
+        return fullAddress;
     }
 }

@@ -55,9 +55,9 @@ public class AllCategoryAdapter extends RecyclerView.Adapter<AllCategoryAdapter.
             @Override
             public void onClick(View v) {
 
-                // Every row opens the same screen, and the Intent carries no extras.
-                // ProductDetails therefore cannot tell which item was tapped.
+                // The tapped row's product goes with the Intent for ProductDetails to show.
                 Intent intent = new Intent(context, ProductDetails.class);
+                intent.putExtra("product", allcategoryModel);
                 context.startActivity(intent);
             }
         });

@@ -61,6 +61,8 @@ public class AlltransactionReportAdapter extends RecyclerView.Adapter<Alltransac
             holder.statusLayout.setVisibility(View.VISIBLE);
             holder.adminStatus.setText("Status:" + allTransactionModel.getAdminStatus());
 
+        } else {
+            holder.statusLayout.setVisibility(View.GONE);
         }
 
         holder.source.setText("Source :" + allTransactionModel.getSource());

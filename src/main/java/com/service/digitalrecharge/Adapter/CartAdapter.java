@@ -38,7 +38,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder holder, int position) {
+    public void onBindViewHolder(MyViewHolder holder, final int position) {
         final CartModel cartModel = cartModels.get(position);
 
         // getItem_img must return a drawable resource id, because setImageResource takes an int
@@ -55,20 +55,27 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
         holder.remove_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-
+                cartModels.remove(position);
+                notifyDataSetChanged();
             }
         });
         holder.cart_minus_img_.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                int quantity = Integer.parseInt(cartModel.getCart_product_quantity_tv());
+                // One is the least an item in the cart can have.
+                if (quantity > 1) {
+                    cartModel.setCart_product_quantity_tv(String.valueOf(quantity - 1));
+                    notifyItemChanged(position);
+                }
             }
         });
         holder.cart_plus_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                int quantity = Integer.parseInt(cartModel.getCart_product_quantity_tv());
+                cartModel.setCart_product_quantity_tv(String.valueOf(quantity + 1));
+                notifyItemChanged(position);
             }
         });
 

@@ -48,12 +48,18 @@ public class ComplainViewAdapter extends RecyclerView.Adapter<ComplainViewAdapte
         // null, or equals throws a NullPointerException.
         if (complainViewModel.getAdminStatus().equals("Solved")) {
             holder.success_view.setVisibility(View.VISIBLE);
+        } else {
+            holder.success_view.setVisibility(View.GONE);
         }
         if (complainViewModel.getAdminStatus().equals("Processing")) {
             holder.pending_view.setVisibility(View.VISIBLE);
+        } else {
+            holder.pending_view.setVisibility(View.GONE);
         }
         if (complainViewModel.getAdminStatus().equals("Reopen")) {
             holder.fail_view.setVisibility(View.VISIBLE);
+        } else {
+            holder.fail_view.setVisibility(View.GONE);
         }
 
         holder.txnNo.setText("TXN No. :" + complainViewModel.getTxnNo());

@@ -199,6 +199,10 @@ public class DoenlineRechargeReport extends Fragment {
                 filterData = full_name.getText().toString();
                 SharedPreferences.Editor editor_prefs = prefs_paginationdata_Downline.edit();
                 editor_prefs.putString("MOBPref2", filterData);
+                // This search sends no dates, so "more" must not page over those of an earlier
+                // date search.
+                editor_prefs.remove("FROMDT");
+                editor_prefs.remove("TODT");
                 editor_prefs.apply();
 
                 // This request carries no fromDate or toDate, so the result is not bounded by the
@@ -231,6 +235,10 @@ public class DoenlineRechargeReport extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        // The screen may have been left before the answer came.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         try {
                             // status, amt and arreyBlank are read before the status check. A
                             // missing key throws JSONException and nothing on screen changes.
@@ -312,6 +320,9 @@ public class DoenlineRechargeReport extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         try {
                             String status = response.getString("status");
                             String amt = response.getString("amt");
@@ -375,6 +386,9 @@ public class DoenlineRechargeReport extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         try {
                             String status = response.getString("status");
                             String amt = response.getString("amt");
@@ -442,6 +456,9 @@ public class DoenlineRechargeReport extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         try {
                             String status = response.getString("status");
                             String amt = response.getString("amt");
@@ -492,6 +509,8 @@ public class DoenlineRechargeReport extends Fragment {
                     }
                     @Override
                     public void onError(ANError anError) {
+                        // This page was not loaded, so the next "more" asks for it again.
+                        page--;
                     }
                 });
     }

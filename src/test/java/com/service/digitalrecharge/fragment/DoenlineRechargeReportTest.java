@@ -33,11 +33,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import stubserver.DownlineRechargeServer;
 
@@ -167,6 +169,13 @@ public class DoenlineRechargeReportTest {
 
     @Test
     public void moreAppendsTheNextPageAndHidesAfterTheLast() throws Exception {
+        // A "more" that can't reach the server loads nothing and skips no page.
+        server.stop(0);
+        view(R.id.more_fragment).performClick();
+        awaitResponse();
+        assertEquals(15, rows(R.id.txnNo).size());
+        server = DownlineRechargeServer.start(data("C1"));
+
         view(R.id.more_fragment).performClick();
         awaitResponse();
 
@@ -174,6 +183,43 @@ public class DoenlineRechargeReportTest {
         assertEquals(17, txnNos.size());
         assertEquals(List.of("TXN No. :T1", "TXN No. :S1"), txnNos.subList(15, 17));
         assertEquals(View.GONE, view(R.id.more_fragment).getVisibility());
+    }
+
+    @Test
+    public void moreAfterANameSearchPagesOverThatSearchNotEarlierDates() throws Exception {
+        pick(R.id.from_date, today.minusDays(5));
+        pick(R.id.to_date, today.minusDays(2));
+        view(R.id.search_btn).performClick();
+        awaitResponse();
+        ((EditText) view(R.id.full_name)).setText("ravi");
+        view(R.id.search_byuser_btn).performClick();
+        awaitResponse();
+        view(R.id.more_fragment).performClick();
+        awaitResponse();
+
+        List<String> txnNos = rows(R.id.txnNo);
+        assertEquals(18, txnNos.size());
+        assertEquals(List.of("TXN No. :T1", "TXN No. :D5", "TXN No. :D6"), txnNos.subList(15, 18));
+    }
+
+    @Test
+    public void leavingBeforeTheAnswerComesDoesNotCrash() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        server.removeContext("/");
+        server.createContext("/", exchange -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            byte[] answer = "{\"status\":\"success\",\"amt\":\"0\",\"arreyBlank\":\"1\",\"main_array\":[]}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        left.countDown();
+        awaitResponse();
     }
 
     @Test

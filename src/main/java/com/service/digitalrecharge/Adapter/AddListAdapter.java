@@ -105,16 +105,16 @@ public class AddListAdapter extends RecyclerView.Adapter<AddListAdapter.MyViewHo
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            place_logo = (TextView) itemView.findViewById(R.id.place_logo);
-            customer_name = (TextView) itemView.findViewById(R.id.customer_name);
-            customer_address = (TextView) itemView.findViewById(R.id.customer_address);
-            customer_near_place = (TextView) itemView.findViewById(R.id.customer_near_place);
-            customer_city_name = (TextView) itemView.findViewById(R.id.customer_city_name);
-            customer_district = (TextView) itemView.findViewById(R.id.customer_district);
-            customer_state = (TextView) itemView.findViewById(R.id.customer_state);
-            customer_pincode = (TextView) itemView.findViewById(R.id.customer_pincode);
-            btn_remove = (Button) itemView.findViewById(R.id.btn_remove);
-            check_radio = (RadioButton) itemView.findViewById(R.id.check_radio);
+            place_logo = itemView.findViewById(R.id.place_logo);
+            customer_name = itemView.findViewById(R.id.customer_name);
+            customer_address = itemView.findViewById(R.id.customer_address);
+            customer_near_place = itemView.findViewById(R.id.customer_near_place);
+            customer_city_name = itemView.findViewById(R.id.customer_city_name);
+            customer_district = itemView.findViewById(R.id.customer_district);
+            customer_state = itemView.findViewById(R.id.customer_state);
+            customer_pincode = itemView.findViewById(R.id.customer_pincode);
+            btn_remove = itemView.findViewById(R.id.btn_remove);
+            check_radio = itemView.findViewById(R.id.check_radio);
 
         }
     }

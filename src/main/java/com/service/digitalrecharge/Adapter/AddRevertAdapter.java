@@ -62,12 +62,12 @@ public class AddRevertAdapter extends RecyclerView.Adapter<AddRevertAdapter.MyVi
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            txnNo = (TextView) itemView.findViewById(R.id.txnNo);
-            userName = (TextView) itemView.findViewById(R.id.userName);
-            userType = (TextView) itemView.findViewById(R.id.userType);
-            txnAmount = (TextView) itemView.findViewById(R.id.txnAmount);
-            remarks = (TextView) itemView.findViewById(R.id.remarks);
-            txnDate = (TextView) itemView.findViewById(R.id.txnDate);
+            txnNo = itemView.findViewById(R.id.txnNo);
+            userName = itemView.findViewById(R.id.userName);
+            userType = itemView.findViewById(R.id.userType);
+            txnAmount = itemView.findViewById(R.id.txnAmount);
+            remarks = itemView.findViewById(R.id.remarks);
+            txnDate = itemView.findViewById(R.id.txnDate);
         }
     }
 }

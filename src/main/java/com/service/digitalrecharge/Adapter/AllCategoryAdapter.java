@@ -80,13 +80,13 @@ public class AllCategoryAdapter extends RecyclerView.Adapter<AllCategoryAdapter.
 
             // itemView is the field set by super(view), so these lookups search the same view
             // passed to the constructor.
-            item_name = (TextView) itemView.findViewById(R.id.item_name);
-            item_price = (TextView) itemView.findViewById(R.id.item_price);
-            item_actual_price = (TextView) itemView.findViewById(R.id.item_actual_price);
-            item_save_price = (TextView) itemView.findViewById(R.id.item_save_price);
-            item_description = (TextView) itemView.findViewById(R.id.item_description);
-            cat_img = (ImageView) itemView.findViewById(R.id.cat_img);
-            all_item_layout = (LinearLayout) itemView.findViewById(R.id.all_item_layout);
+            item_name = itemView.findViewById(R.id.item_name);
+            item_price = itemView.findViewById(R.id.item_price);
+            item_actual_price = itemView.findViewById(R.id.item_actual_price);
+            item_save_price = itemView.findViewById(R.id.item_save_price);
+            item_description = itemView.findViewById(R.id.item_description);
+            cat_img = itemView.findViewById(R.id.cat_img);
+            all_item_layout = itemView.findViewById(R.id.all_item_layout);
         }
     }
 }

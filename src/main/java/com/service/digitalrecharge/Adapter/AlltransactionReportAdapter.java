@@ -93,18 +93,18 @@ public class AlltransactionReportAdapter extends RecyclerView.Adapter<Alltransac
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            txnNo = (TextView) itemView.findViewById(R.id.txnNo);
-            userName = (TextView) itemView.findViewById(R.id.userName);
-            userType = (TextView) itemView.findViewById(R.id.userType);
-            txnType = (TextView) itemView.findViewById(R.id.txnType);
-            walletP = (TextView) itemView.findViewById(R.id.walletP);
-            txnAmount = (TextView) itemView.findViewById(R.id.txnAmount);
-            wallet = (TextView) itemView.findViewById(R.id.wallet);
-            adminStatus = (TextView) itemView.findViewById(R.id.adminStatus);
-            source = (TextView) itemView.findViewById(R.id.source);
-            opratorname = (TextView) itemView.findViewById(R.id.opratorname);
-            txnDateTime = (TextView) itemView.findViewById(R.id.txnDateTime);
-            statusLayout = (LinearLayout) itemView.findViewById(R.id.statusLayout);
+            txnNo = itemView.findViewById(R.id.txnNo);
+            userName = itemView.findViewById(R.id.userName);
+            userType = itemView.findViewById(R.id.userType);
+            txnType = itemView.findViewById(R.id.txnType);
+            walletP = itemView.findViewById(R.id.walletP);
+            txnAmount = itemView.findViewById(R.id.txnAmount);
+            wallet = itemView.findViewById(R.id.wallet);
+            adminStatus = itemView.findViewById(R.id.adminStatus);
+            source = itemView.findViewById(R.id.source);
+            opratorname = itemView.findViewById(R.id.opratorname);
+            txnDateTime = itemView.findViewById(R.id.txnDateTime);
+            statusLayout = itemView.findViewById(R.id.statusLayout);
         }
     }
 }

@@ -96,18 +96,18 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            item_img = (ImageView) itemView.findViewById(R.id.item_img);
+            item_img = itemView.findViewById(R.id.item_img);
             // The trailing underscore matches the id in the layout, so renaming either one means
             // renaming the other.
-            cart_minus_img_ = (ImageView) itemView.findViewById(R.id.cart_minus_img_);
-            cart_plus_img = (ImageView) itemView.findViewById(R.id.cart_plus_img);
-            cart_product_quantity_tv = (TextView) itemView.findViewById(R.id.cart_product_quantity_tv);
-            product_item_name = (TextView) itemView.findViewById(R.id.product_item_name);
-            item_offer_price = (TextView) itemView.findViewById(R.id.item_offer_price);
-            actual_price = (TextView) itemView.findViewById(R.id.actual_price);
-            discount_offer = (TextView) itemView.findViewById(R.id.discount_offer);
-            offer_applied = (TextView) itemView.findViewById(R.id.offer_applied);
-            remove_btn = (Button) itemView.findViewById(R.id.remove_btn);
+            cart_minus_img_ = itemView.findViewById(R.id.cart_minus_img_);
+            cart_plus_img = itemView.findViewById(R.id.cart_plus_img);
+            cart_product_quantity_tv = itemView.findViewById(R.id.cart_product_quantity_tv);
+            product_item_name = itemView.findViewById(R.id.product_item_name);
+            item_offer_price = itemView.findViewById(R.id.item_offer_price);
+            actual_price = itemView.findViewById(R.id.actual_price);
+            discount_offer = itemView.findViewById(R.id.discount_offer);
+            offer_applied = itemView.findViewById(R.id.offer_applied);
+            remove_btn = itemView.findViewById(R.id.remove_btn);
 
         }
     }

@@ -62,12 +62,12 @@ public class ComissionListAdapter extends RecyclerView.Adapter<ComissionListAdap
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            txn_no = (TextView) itemView.findViewById(R.id.txn_no);
-            userName = (TextView) itemView.findViewById(R.id.userName);
-            user_type = (TextView) itemView.findViewById(R.id.user_type);
-            amount = (TextView) itemView.findViewById(R.id.amount);
-            operator = (TextView) itemView.findViewById(R.id.operator);
-            date_time = (TextView) itemView.findViewById(R.id.date_time);
+            txn_no = itemView.findViewById(R.id.txn_no);
+            userName = itemView.findViewById(R.id.userName);
+            user_type = itemView.findViewById(R.id.user_type);
+            amount = itemView.findViewById(R.id.amount);
+            operator = itemView.findViewById(R.id.operator);
+            date_time = itemView.findViewById(R.id.date_time);
         }
     }
 }

@@ -97,18 +97,18 @@ public class ComplainViewAdapter extends RecyclerView.Adapter<ComplainViewAdapte
 
             // One banner per status: success_view for Solved, pending_view for Processing, and
             // fail_view for Reopen.
-            success_view = (RelativeLayout) itemView.findViewById(R.id.success_view);
-            pending_view = (RelativeLayout) itemView.findViewById(R.id.pending_view);
-            fail_view = (RelativeLayout) itemView.findViewById(R.id.fail_view);
-            txnNo = (TextView) itemView.findViewById(R.id.txnNo);
-            userName = (TextView) itemView.findViewById(R.id.userName);
-            userType = (TextView) itemView.findViewById(R.id.userType);
-            complainType = (TextView) itemView.findViewById(R.id.complainType);
-            complainSubject = (TextView) itemView.findViewById(R.id.complainSubject);
-            complainNotes = (TextView) itemView.findViewById(R.id.complainNotes);
-            txnDate = (TextView) itemView.findViewById(R.id.txnDate);
-            complainAdminNotes = (TextView) itemView.findViewById(R.id.complainAdminNotes);
-            complain_admin_not_layout = (LinearLayout) itemView.findViewById(R.id.complain_admin_not_layout);
+            success_view = itemView.findViewById(R.id.success_view);
+            pending_view = itemView.findViewById(R.id.pending_view);
+            fail_view = itemView.findViewById(R.id.fail_view);
+            txnNo = itemView.findViewById(R.id.txnNo);
+            userName = itemView.findViewById(R.id.userName);
+            userType = itemView.findViewById(R.id.userType);
+            complainType = itemView.findViewById(R.id.complainType);
+            complainSubject = itemView.findViewById(R.id.complainSubject);
+            complainNotes = itemView.findViewById(R.id.complainNotes);
+            txnDate = itemView.findViewById(R.id.txnDate);
+            complainAdminNotes = itemView.findViewById(R.id.complainAdminNotes);
+            complain_admin_not_layout = itemView.findViewById(R.id.complain_admin_not_layout);
 
         }
 

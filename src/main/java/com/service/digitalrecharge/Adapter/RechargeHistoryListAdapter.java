@@ -60,15 +60,15 @@ public class RechargeHistoryListAdapter extends RecyclerView.Adapter<RechargeHis
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            operatorName = (TextView) itemView.findViewById(R.id.operatorName);
-            apiOprID = (TextView) itemView.findViewById(R.id.apiOprID);
-            userName = (TextView) itemView.findViewById(R.id.userName);
-            txnNo = (TextView) itemView.findViewById(R.id.txnNo);
-            mobileNo = (TextView) itemView.findViewById(R.id.mobileNo);
-            txnAmount = (TextView) itemView.findViewById(R.id.txnAmount);
-            comm = (TextView) itemView.findViewById(R.id.comm);
-            adminStatus = (TextView) itemView.findViewById(R.id.adminStatus);
-            txnDateTime = (TextView) itemView.findViewById(R.id.txnDateTime);
+            operatorName = itemView.findViewById(R.id.operatorName);
+            apiOprID = itemView.findViewById(R.id.apiOprID);
+            userName = itemView.findViewById(R.id.userName);
+            txnNo = itemView.findViewById(R.id.txnNo);
+            mobileNo = itemView.findViewById(R.id.mobileNo);
+            txnAmount = itemView.findViewById(R.id.txnAmount);
+            comm = itemView.findViewById(R.id.comm);
+            adminStatus = itemView.findViewById(R.id.adminStatus);
+            txnDateTime = itemView.findViewById(R.id.txnDateTime);
         }
     }
 }

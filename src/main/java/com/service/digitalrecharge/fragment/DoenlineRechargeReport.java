@@ -48,7 +48,7 @@ public class DoenlineRechargeReport extends Fragment {
     DatePickerDialog datePickerDialog;
     private Button search_btn,search_byuser_btn,more_fragment;
     String u_id,log_code,MOBPref,frmDate,toDate,amt;
-    String pref,cuurentdate,MOBPref2;
+    String pref,currentDate,MOBPref2;
     SharedPreferences prefs_register, prefs_paginationdata_Downline;
     private TextView total_amount;
     private RecyclerView rv_dowmlinerch_history;
@@ -111,8 +111,7 @@ public class DoenlineRechargeReport extends Fragment {
         // Gives the zero-padded form, such as month 3 as "03". The date pickers write unpadded
         // parts instead.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        Date current_date = new Date();
-        cuurentdate = sdf.format(current_date);
+        currentDate = sdf.format(new Date());
 
         from_date.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -155,16 +154,16 @@ public class DoenlineRechargeReport extends Fragment {
                 // With nothing stored, the list on screen came from the initial today-only load,
                 // so the next page is asked for with today as both bounds.
                 if (FROMDT.equals("")&&TODT.equals("")&&MOBPref2.equals("")){
-                    // Incremented before the call because goNewxt reads page when it builds the
+                    // Incremented before the call because goNext reads page when it builds the
                     // request body.
                     page ++;
-                    goNewxt(u_id,log_code,cuurentdate,cuurentdate,MOBPref2);
+                    goNext(u_id,log_code,currentDate,currentDate,MOBPref2);
                 }else if (FROMDT.equals("")&&TODT.equals("")){
                     page ++;
-                    goNewxt(u_id,log_code,FROMDT,TODT,MOBPref2);
+                    goNext(u_id,log_code,FROMDT,TODT,MOBPref2);
                 } else {
                     page ++;
-                    goNewxt(u_id,log_code,FROMDT,TODT,MOBPref2);
+                    goNext(u_id,log_code,FROMDT,TODT,MOBPref2);
                 }
             }
         });
@@ -184,7 +183,7 @@ public class DoenlineRechargeReport extends Fragment {
 
                 // filterData still holds the name from the last name search, so a date search
                 // keeps that filter. It stays empty until a name search runs.
-                getFundDrechargre(u_id, log_code, frmDate, toDate, filterData);
+                getDownlineRecharge(u_id, log_code, frmDate, toDate, filterData);
 
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -207,12 +206,12 @@ public class DoenlineRechargeReport extends Fragment {
 
                 // This request carries no fromDate or toDate, so the result is not bounded by the
                 // date inputs.
-                getFundDrechargreName(u_id,log_code,filterData);
+                getDownlineRechargeByName(u_id,log_code,filterData);
             }
         });
 
         // Initial load: page 0, today as both bounds, empty name filter.
-        getFundDrechargreSecond(u_id, log_code, cuurentdate, cuurentdate, filterData);
+        getInitialDownlineRecharge(u_id, log_code, currentDate, currentDate, filterData);
 
         return view;
     }
@@ -221,8 +220,8 @@ public class DoenlineRechargeReport extends Fragment {
      * Fetches the page at the current page index for a date range and name filter. It replaces the
      * list, then clears the date inputs.
      */
-    private void getFundDrechargre(final String user_id, final String login_code, final String frmdat, final String t_date,
-                                   final String us_alter){
+    private void getDownlineRecharge(final String user_id, final String login_code, final String frmdat, final String t_date,
+                                     final String us_alter){
         AndroidNetworking.post(Config.GET_DOWNLINE_RECHARGE_URL)
                 .addBodyParameter("UserId",user_id)
                 .addBodyParameter("LoginCode",login_code)
@@ -303,10 +302,10 @@ public class DoenlineRechargeReport extends Fragment {
     }
 
     /**
-     * Same request and list handling as getFundDrechargre, but the date inputs are left alone.
+     * Same request and list handling as getDownlineRecharge, but the date inputs are left alone.
      * Used for the initial today-only load.
      */
-    private void getFundDrechargreSecond(final String user_id, final String login_code, final String frmdat, final String t_date,
+    private void getInitialDownlineRecharge(final String user_id, final String login_code, final String frmdat, final String t_date,
                                    final String us_alter){
         AndroidNetworking.post(Config.GET_DOWNLINE_RECHARGE_URL)
                 .addBodyParameter("UserId",user_id)
@@ -375,7 +374,7 @@ public class DoenlineRechargeReport extends Fragment {
      * Fetches the page at the current page index filtered by name only. No date parameters are
      * sent.
      */
-    private void getFundDrechargreName(final String user_id, final String login_code, final String downline){
+    private void getDownlineRechargeByName(final String user_id, final String login_code, final String downline){
         AndroidNetworking.post(Config.GET_DOWNLINE_RECHARGE_URL)
                 .addBodyParameter("UserId",user_id)
                 .addBodyParameter("LoginCode",login_code)
@@ -441,8 +440,8 @@ public class DoenlineRechargeReport extends Fragment {
      * Fetches the page at the current page index and appends its rows to the list already shown,
      * for the "more" button.
      */
-    private void goNewxt(final String user_id, final String login_code, final String frmdat, final String t_date,
-                         final String us_alter){
+    private void goNext(final String user_id, final String login_code, final String frmdat, final String t_date,
+                        final String us_alter){
 
         AndroidNetworking.post(Config.GET_DOWNLINE_RECHARGE_URL)
                 .addBodyParameter("UserId",user_id)
